@@ -3,7 +3,11 @@ package yts.Movies;
 import android.util.Log;
 
 public class IpAddress {
-    public static String ip = "https://yts.ag/api/v2/";
+    /**
+     * The movie API's base URL. The system property "api" points it elsewhere, such as at the
+     * replacement server in stubs/.
+     */
+    public static String ip = System.getProperty("api", "https://yts.ag/api/v2/");
 
 
     /**
