@@ -46,10 +46,14 @@ public class MovieFragment extends Fragment implements Callback<GetMovies> {
         return view;
     }
 
+    /** The movie API's client, on IpAddress.ip. */
+    public static IListMovies api() {
+        return new Retrofit.Builder().baseUrl(IpAddress.ip).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(IListMovies.class);
+    }
+
     void load() {
-        new Retrofit.Builder().baseUrl(IpAddress.ip).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(IListMovies.class)
-                .listRepos(20, 1, qualityby, imdb_rating, sortby, orderby, genre, null).enqueue(this);
+        api().listRepos(20, 1, qualityby, imdb_rating, sortby, orderby, genre, null).enqueue(this);
     }
 
     @Override

@@ -13,10 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import yts.Model.Cast;
 import yts.Model.GetMovies;
+import yts.Movies.IpAddress;
+import yts.Movies.MovieFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IListMoviesTest {
@@ -25,8 +25,8 @@ public class IListMoviesTest {
     public MockWebServer server = new MockWebServer();
 
     IListMovies api() {
-        return new Retrofit.Builder().baseUrl(server.url("/api/v2/")).addConverterFactory(GsonConverterFactory.create())
-                .build().create(IListMovies.class);
+        IpAddress.ip = server.url("/api/v2/").toString();
+        return MovieFragment.api();
     }
 
     /** Answers the call with the data given, and checks the path and query it sent. */
