@@ -23,8 +23,8 @@ public class HomeActivity extends AppCompatActivity {
         tab.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         // Each tab shows a MovieFragment created with no arguments.
         tab.addTab(tab.newTabSpec("MOVIES").setIndicator("MOVIES"), MovieFragment.class, null);
-        tab.addTab(tab.newTabSpec("MOVIES").setIndicator("MOVIES"), MovieFragment.class, null);
-        tab.addTab(tab.newTabSpec("MOVIES").setIndicator("MOVIES"), MovieFragment.class, null);
-        tab.addTab(tab.newTabSpec("MOVIES").setIndicator("MOVIES"), MovieFragment.class, null);
+        tab.addTab(tab.newTabSpec("MOVIES2").setIndicator("MOVIES"), MovieFragment.class, null);
+        tab.addTab(tab.newTabSpec("MOVIES3").setIndicator("MOVIES"), MovieFragment.class, null);
+        tab.addTab(tab.newTabSpec("MOVIES4").setIndicator("MOVIES"), MovieFragment.class, null);
     }
 }

@@ -66,6 +66,14 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void anotherTabShowsItsOwnList() throws InterruptedException {
+        answer("{\"title\":\"Delta\",\"year\":2020,\"rating\":5.5}");
+        home.tab.setCurrentTab(1);
+        idle();
+        assertRows(home.findViewById(R.id.list), "Delta (2020)  5.5");
+    }
+
+    @Test
     public void filterChoicesReloadTheListAndTheHomeArrowLeavesIt() throws InterruptedException {
         request();
         home.findViewById(R.id.btfilter).performClick();
