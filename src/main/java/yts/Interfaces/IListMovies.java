@@ -12,10 +12,10 @@ import yts.Model.GetMovies;
  */
 public interface IListMovies {
     @GET("list_movies.json")
-    Call<GetMovies> listRepos(@Query("limit") int limit, @Query("page") int page, @Query("quality") String quality, @Query("minimum_rating") int rating, @Query("sort_by") String sort, @Query("order_by") String order, @Query("genre") String genre, @Query("query_term") String term);
+    Call<GetMovies> listMovies(@Query("limit") int limit, @Query("page") int page, @Query("quality") String quality, @Query("minimum_rating") int rating, @Query("sort_by") String sort, @Query("order_by") String order, @Query("genre") String genre, @Query("query_term") String term);
 
     @GET("list_movies.json")
-    Call<GetMovies> listRepos(@Query("query_term") String term, @Query("limit") int loadperpage, @Query("page") int pagination);
+    Call<GetMovies> listMovies(@Query("query_term") String term, @Query("limit") int loadperpage, @Query("page") int pagination);
 
     @GET("movie_suggestions.json")
     Call<GetMovies> listSuggestions(@Query("movie_id") int id);

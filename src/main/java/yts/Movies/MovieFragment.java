@@ -53,7 +53,7 @@ public class MovieFragment extends Fragment implements Callback<GetMovies> {
     }
 
     void load() {
-        api().listRepos(20, 1, qualityby, imdb_rating, sortby, orderby, genre, null).enqueue(this);
+        api().listMovies(20, 1, qualityby, imdb_rating, sortby, orderby, genre, null).enqueue(this);
     }
 
     @Override

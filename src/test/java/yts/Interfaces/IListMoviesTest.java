@@ -39,7 +39,7 @@ public class IListMoviesTest {
 
     @Test
     public void searchSendsTheTerm() throws Exception {
-        GetMovies.Data data = call(api().listRepos("lantern", 10, 2),
+        GetMovies.Data data = call(api().listMovies("lantern", 10, 2),
                 "{\"movies\":[{\"title\":\"The Last Lantern\"}]}", "list_movies.json?query_term=lantern&limit=10&page=2");
         assertEquals("The Last Lantern", data.getMovies().get(0).getTitle());
     }
