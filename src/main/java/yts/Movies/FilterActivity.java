@@ -99,8 +99,8 @@ public class FilterActivity extends AppCompatActivity implements AdapterView.OnI
 
         adview.loadAd(adRequestBuilder.build());
 
-        ArrayAdapter<String> quality_information = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_rating);
-        sprating.setAdapter(quality_information);
+        ArrayAdapter<String> ratingList = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_rating);
+        sprating.setAdapter(ratingList);
 
         ArrayAdapter<String> qualityList = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_quality);
         spquality.setAdapter(qualityList);
@@ -111,8 +111,8 @@ public class FilterActivity extends AppCompatActivity implements AdapterView.OnI
         ArrayAdapter<String> orderbyList = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_order);
         sporder.setAdapter(orderbyList);
 
-        ArrayAdapter<String> genereList = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_genre);
-        spgenre.setAdapter(genereList);
+        ArrayAdapter<String> genreList = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, sp_genre);
+        spgenre.setAdapter(genreList);
 
         // Restore the spinner positions saved on the last "done"
         if (mSharedPreferences.contains(Constants.minimum_rating)) {
@@ -176,7 +176,7 @@ public class FilterActivity extends AppCompatActivity implements AdapterView.OnI
                 genre = adapterView.getItemAtPosition(i).toString();
                 break;
         }
-        IpAddress.e("selecred imdb_rating" + imdb_rating + "\n" + "qualityby"
+        IpAddress.e("selected imdb_rating" + imdb_rating + "\n" + "qualityby"
                 + qualityby + "\n" + "sortby" + sortby + "\n" + "orderby" + orderby);
     }
 
@@ -204,7 +204,7 @@ public class FilterActivity extends AppCompatActivity implements AdapterView.OnI
         mIntent.putExtra(Constants.order_by, orderby);
         mIntent.putExtra(Constants.genre, genre);
 
-        IpAddress.e("selecred imdb_rating" + imdb_rating + "\n" + "qualityby" + qualityby + "\n"
+        IpAddress.e("selected imdb_rating" + imdb_rating + "\n" + "qualityby" + qualityby + "\n"
                 + "sortby" + sortby + "\n" + "orderby" + orderby + "\n" + "genre" + genre);
         // The result has to be set before finish, or the caller never receives it.
         setResult(RESULT_OK, mIntent);
