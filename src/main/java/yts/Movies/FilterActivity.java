@@ -156,8 +156,7 @@ public class FilterActivity extends AppCompatActivity implements AdapterView.OnI
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-        // The cast holds because only the five spinners register this listener.
-        switch (((Spinner) adapterView).getId()) {
+        switch (adapterView.getId()) {
             case R.id.sprating:
                 // Every sp_rating entry must be an integer string, such as "7". Otherwise parseInt
                 // throws NumberFormatException.
